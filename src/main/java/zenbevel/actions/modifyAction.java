@@ -1,0 +1,76 @@
+package zenbevel.actions;
+
+import java.io.PrintWriter;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+import org.apache.struts.action.DynaActionForm;
+
+import zenbevel.model.Board;
+import zenbevel.model.BoardDAO;
+
+public class modifyAction extends Action {
+
+	public ActionForward execute(ActionMapping mapping, ActionForm form,
+			HttpServletRequest request, HttpServletResponse response)
+			throws Exception {
+
+		DynaActionForm modifyForm = (DynaActionForm)form;
+		ActionMessages errors = new ActionMessages();
+		BoardDAO dao = new BoardDAO();
+		Board board = new Board();
+		
+		int errorCount = 0;
+		
+		board.setId( (Integer) modifyForm.get("id") );
+		board.setName( (String) modifyForm.get("name") );
+		board.setPwd( (String) modifyForm.get("pwd") );
+		board.setTitle( (String) modifyForm.get("title") );
+		board.setContent( (String) modifyForm.get("content") );
+		
+		if (board.getName().equals("")) {
+			errors.add("requiredName", new ActionMessage("error.name.required"));
+			errorCount++;
+		}
+		if (board.getPwd().equals("")) {
+			errors.add("requiredPwd", new ActionMessage("error.pwd.required"));
+			errorCount++;
+		}
+		if (board.getTitle().equals("")) {
+			errors.add("requiredTitle", new ActionMessage("error.title.required"));
+			errorCount++;
+		}
+		if (board.getContent().equals("")) {
+			errors.add("requiredContent", new ActionMessage("error.content.required"));
+			errorCount++;
+		}
+		
+		if (errorCount>0){
+			saveErrors(request, errors);
+			return mapping.getInputForward();
+		}
+		
+		if (!dao.CheckPwd(board.getId(), board.getPwd())) {
+			errors.add("invalidPwd", new ActionMessage("error.pwd.invalid"));
+			saveErrors(request, errors);
+			return mapping.getInputForward();
+		}
+		
+		dao.Modify(board);
+		response.setContentType("text/html; charset=euc-kr"); 
+		PrintWriter out = response.getWriter();
+	    out.println("<script language='javascript'>");
+	    out.println("alert('글수정에 성공했습니다.');");
+	    out.println("location.href = \"list.do\";");
+	    out.println("</script>"); 
+		
+		return null;
+	}
+}
