@@ -36,10 +36,10 @@ public class listAction extends Action {
 		HttpSession session = request.getSession();
 		session.setAttribute("boardlist", BoardList);
 		
-		request.setAttribute("currentpage", new Integer(currentPage));
-		request.setAttribute("totalpage", new Integer(totalPage));
-		request.setAttribute("nextpage", new Integer(currentPage+1));
-		request.setAttribute("prevpage", new Integer(currentPage-1));
+		request.setAttribute("currentpage", currentPage);
+		request.setAttribute("totalpage", totalPage);
+		request.setAttribute("nextpage", currentPage+1);
+		request.setAttribute("prevpage", currentPage-1);
 		
 		return mapping.findForward("success");
 	}
