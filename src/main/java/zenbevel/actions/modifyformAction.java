@@ -24,14 +24,13 @@ public class modifyformAction extends Action {
 		DynaActionForm modifyconfirmForm = (DynaActionForm)form;
 		ActionMessages errors = new ActionMessages();
 		
-		Board board = new Board();
 		BoardDAO dao = new BoardDAO();
 		HttpSession session = request.getSession();
 		
 		int id = (Integer) modifyconfirmForm.get("id");
 		String pwd = (String) modifyconfirmForm.get("pwd");
 		if (dao.CheckPwd(id, pwd)) {
-			board = dao.findBoard(id);
+			Board board = dao.findBoard(id);
 			session.setAttribute("board", board);
 			return mapping.findForward("success");
 		} else {

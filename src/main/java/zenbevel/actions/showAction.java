@@ -19,10 +19,9 @@ public class showAction extends Action {
 			throws Exception {
 		
 		BoardDAO dao = new BoardDAO();
-		Board board = new Board();
 		HttpSession session = request.getSession();
 		int id = Integer.parseInt(request.getParameter("id"));
-		board = dao.findBoard(id);
+		Board board = dao.findBoard(id);
 		board.setContent(dao.convertHtmlBr(board.getContent()));
 		session.setAttribute("board", board);
 		
